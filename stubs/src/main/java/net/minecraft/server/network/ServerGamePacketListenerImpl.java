@@ -1,0 +1,26 @@
+// Stand-in for Minecraft's ServerGamePacketListenerImpl: the player's connection; payloads go through their codec to the client.
+package net.minecraft.server.network;
+
+import java.util.*;
+
+import io.netty.buffer.Unpooled;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.protocol.*;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.neoforged.neoforge.network.registration.PayloadRegistrar;
+
+public class ServerGamePacketListenerImpl {
+    public final List<Packet> received = new ArrayList<>();
+
+    public void send(Packet packet) { received.add(packet); }
+
+    // Le payload passe par son codec en octets, puis le client le décode et le traite
+    @SuppressWarnings("unchecked")
+    public void send(CustomPacketPayload payload) {
+        var registration = (PayloadRegistrar.Registration<CustomPacketPayload>) PayloadRegistrar.REGISTERED.get(payload.type().id());
+        if (registration == null) throw new IllegalStateException("Unregistered payload " + payload.type().id());
+        FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
+        registration.codec().encode(buf, payload);
+        registration.handler().accept(registration.codec().decode(buf), () -> PacketFlow.CLIENTBOUND);
+    }
+}
