@@ -99,7 +99,11 @@ class IleevolutionTest {
         assertFalse(QuestTracker.isCompleted(BOIS));
         play("relog");
         assertTrue(QuestTracker.isCompleted(BOIS));
-        // Un paquet SERVERBOUND ne change rien
+    }
+
+    @Test
+    void serverboundSyncChangesNothing() {
+        play("break:oak_log");
         QuestSyncPacket.handle(new QuestSyncPacket(Map.of(BOIS, false)), () -> PacketFlow.SERVERBOUND);
         assertTrue(QuestTracker.isCompleted(BOIS));
     }

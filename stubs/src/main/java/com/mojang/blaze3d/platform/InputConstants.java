@@ -4,7 +4,5 @@ package com.mojang.blaze3d.platform;
 public class InputConstants {
     public record Key(int value) {}
 
-    public static Key getKey(int keyCode, int scanCode) {
-        return new Key(keyCode);
-    }
+    public static Key getKey(int keyCode, int scanCode) { return new Key(keyCode); }
 }

@@ -17,7 +17,5 @@ public class GuiGraphics {
     public void enableScissor(int x1, int y1, int x2, int y2) { top = y1; bottom = y2; }
     public void disableScissor() { enableScissor(0, Integer.MIN_VALUE, 0, Integer.MAX_VALUE); }
 
-    public void drawString(Font font, String text, int x, int y, int color) {
-        if (y >= top && y < bottom) lines.add(y + ": " + text);
-    }
+    public void drawString(Font font, String text, int x, int y, int color) { if (y >= top && y < bottom) lines.add(y + ": " + text); }
 }

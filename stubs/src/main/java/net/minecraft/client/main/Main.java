@@ -97,18 +97,21 @@ public class Main {
                 case "break" -> GAME_BUS.post(new BlockEvent.BreakEvent(level, level.spawn, ((Block) constant(Blocks.class, arg)).defaultBlockState(), player));
                 case "travel" -> GAME_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player, Level.OVERWORLD, (ResourceKey<Level>) constant(Level.class, arg.replace("THE_", ""))));
                 case "kill" -> GAME_BUS.post(new LivingDeathEvent((LivingEntity) ((EntityType<?>) constant(EntityType.class, arg)).create(level), new DamageSource(player)));
-                case "scroll" -> screen.mouseScrolled(0, 0, 0, Double.parseDouble(arg));
+                case "scroll" -> {
+                    if (screen == null) throw new NoSuchFieldException("screen");
+                    screen.mouseScrolled(0, 0, 0, Double.parseDouble(arg));
+                }
                 case "join", "relog" -> GAME_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
                 case "key" -> {
-                    if (!arg.matches("[A-Z]")) throw new IllegalArgumentException();
+                    if (!arg.matches("[A-Z]")) throw new NoSuchFieldException(arg);
                     if (screen != null) screen.keyPressed(arg.charAt(0), 0, 0);
                     else KeyMapping.click(arg.charAt(0));
                     GAME_BUS.post(new ClientTickEvent.Post());
                 }
-                default -> throw new IllegalArgumentException();
+                default -> throw new NoSuchFieldException(word[0]);
             }
-        } catch (ReflectiveOperationException | IllegalArgumentException | NullPointerException e) {
-            System.out.println("> " + action + ": unknown, skipped");
+        } catch (ReflectiveOperationException | NumberFormatException e) {
+            System.out.println("> " + action + ": unknown or no screen, skipped");
             return List.of();
         }
 

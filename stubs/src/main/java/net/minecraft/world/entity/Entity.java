@@ -12,9 +12,5 @@ public class Entity {
     public EntityType<?> getType() { return type; }
     public CompoundTag getPersistentData() { return persistentData; }
 
-    public void moveTo(double x, double y, double z, float yRot, float xRot) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+    public void moveTo(double x, double y, double z, float yRot, float xRot) { this.x = x; this.y = y; this.z = z; }
 }

@@ -20,11 +20,7 @@ public class Screen {
     public void onClose() { Minecraft.getInstance().setScreen(null); }
     public boolean isPauseScreen() { return true; }
 
-    public void init(int width, int height) {
-        this.width = width;
-        this.height = height;
-        init();
-    }
+    public void init(int width, int height) { this.width = width; this.height = height; init(); }
 
     public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
         if (keyCode != GLFW.GLFW_KEY_ESCAPE) return false;
