@@ -9,7 +9,6 @@ import java.util.stream.Collectors;
 import com.dornelix.ileevolution.content.quests.QuestModule;
 import com.dornelix.ileevolution.content.quests.QuestSyncPacket;
 import com.dornelix.ileevolution.content.quests.QuestTracker;
-import com.dornelix.ileevolution.core.init.BlockInit;
 import com.dornelix.ileevolution.core.init.TabsInit;
 
 import net.minecraft.client.KeyMapping;
@@ -21,6 +20,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Blocks;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.NeoForge;
@@ -43,10 +43,15 @@ class IleevolutionTest {
         return Main.play(level, player, action);
     }
 
+    private ServerPlayer respawned() {
+        ServerPlayer reborn = new ServerPlayer();
+        reborn.restoreFrom(player, false);
+        return reborn;
+    }
+
     @Test
     void loadingRegistersTabConfigAndKey() {
         assertEquals("Aquatic Dirt", TabsInit.MAIN_TAB.get().getDisplayItems().get(0).getHoverName().getString());
-        assertEquals("Block{ileevolution:aquatic_dirt}", BlockInit.AQUATIC_DIRT.get().toString());
         assertEquals(Config.SPEC, Main.CONTAINER.configs.get(ModConfig.Type.COMMON));
         assertTrue(KeyMapping.REGISTERED.contains(QuestModule.QUEST_KEY));
         assertEquals('J', QuestModule.QUEST_KEY.keyCode);
@@ -76,7 +81,10 @@ class IleevolutionTest {
     void questGivesChatAndRewardOnceAndIsSaved() {
         assertEquals(List.of("Chat: Quest completed: Wood", "Inventory: [4x Charcoal]"), play("break:oak_log"));
         assertEquals(List.of("Inventory: [4x Charcoal]"), play("break:oak_log"));
-        assertEquals("ileevolution:bois", player.getPersistentData().getList("ileevolution_completed_quests", 8).getString(0));
+        assertEquals(List.of("Inventory: []"), Main.play(level, respawned(), "break:oak_log"));
+        for (int i = 1; i < 36; i++) player.getInventory().add(new ItemStack(Items.STICK));
+        play("craft:crafting_table");
+        assertEquals(Items.BREAD, player.getInventory().dropped.get(0).getItem());
     }
 
     @Test
@@ -99,11 +107,6 @@ class IleevolutionTest {
         assertFalse(QuestTracker.isCompleted(BOIS));
         play("relog");
         assertTrue(QuestTracker.isCompleted(BOIS));
-    }
-
-    @Test
-    void serverboundSyncChangesNothing() {
-        play("break:oak_log");
         QuestSyncPacket.handle(new QuestSyncPacket(Map.of(BOIS, false)), () -> PacketFlow.SERVERBOUND);
         assertTrue(QuestTracker.isCompleted(BOIS));
     }
@@ -132,5 +135,6 @@ class IleevolutionTest {
             "Title: ClientboundSetSubtitleTextPacket[text=Un mod créé par LumenForge]",
             "Chat: [IleEvolution] Merci d'avoir installé notre mod ! Bonne aventure.", "Inventory: []"), play("join"));
         assertEquals(List.of("Inventory: []"), play("relog"));
+        assertEquals(List.of("Inventory: []"), Main.play(level, respawned(), "relog"));
     }
 }

@@ -14,6 +14,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Block;
@@ -125,7 +126,7 @@ public class QuestTracker {
 
     private static void completeQuest(ServerPlayer player, String path) {
         ResourceLocation id = ResourceLocation.fromNamespaceAndPath("ileevolution", path);
-        CompoundTag persistentData = player.getPersistentData();
+        CompoundTag persistentData = player.getPersistentData().getCompound(Player.PERSISTED_NBT_TAG);
         ListTag completedList = persistentData.getList(NBT_KEY, 8);
         
         boolean alreadyDone = false;
@@ -138,6 +139,7 @@ public class QuestTracker {
         if (!alreadyDone) {
             completedList.add(StringTag.valueOf(id.toString()));
             persistentData.put(NBT_KEY, completedList);
+            player.getPersistentData().put(Player.PERSISTED_NBT_TAG, persistentData);
             
             Quest q = QUEST_LINE.stream()
                 .filter(quest -> quest.getId().equals(id))
@@ -145,7 +147,7 @@ public class QuestTracker {
             
             if (q != null) {
                 player.sendSystemMessage(Component.translatable("quest.ileevolution.completed", q.getTitle()));
-                player.getInventory().add(q.getReward().copy());
+                player.getInventory().placeItemBackInInventory(q.getReward().copy());
             }
             sync(player);
         }
@@ -153,7 +155,7 @@ public class QuestTracker {
 
     public static void sync(ServerPlayer player) {
         Map<ResourceLocation, Boolean> map = new HashMap<>();
-        ListTag completedList = player.getPersistentData().getList(NBT_KEY, 8);
+        ListTag completedList = player.getPersistentData().getCompound(Player.PERSISTED_NBT_TAG).getList(NBT_KEY, 8);
         Set<String> doneStrings = new HashSet<>();
         for (int i = 0; i < completedList.size(); i++) doneStrings.add(completedList.getString(i));
         QUEST_LINE.forEach(q -> map.put(q.getId(), doneStrings.contains(q.getId().toString())));

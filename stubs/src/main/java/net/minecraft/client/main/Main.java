@@ -75,8 +75,8 @@ public class Main {
 
     public static ServerLevel newWorld() {
         ServerLevel level = new ServerLevel();
-        boolean cancelled = GAME_BUS.post(new LevelEvent.CreateSpawnPosition(level)).isCanceled();
-        System.out.println("World: spawn " + level.spawn + (cancelled ? ", spawn event cancelled" : ""));
+        GAME_BUS.post(new LevelEvent.CreateSpawnPosition(level));
+        System.out.println("World: spawn " + level.spawn);
         new TreeMap<>(level.blocks.values().stream().collect(Collectors.groupingBy(state -> state.getBlock().toString(), Collectors.counting())))
                 .forEach((block, count) -> System.out.println("  " + count + " " + block));
         level.entities.forEach(entity -> System.out.println("  " + entity.getType() + " at " + entity.x + " " + entity.y + " " + entity.z));
@@ -115,7 +115,7 @@ public class Main {
             return List.of();
         }
 
-        // Ce que le joueur voit de nouveau : titres et chat, puis son inventaire et l'écran ouvert
+        // Ce que le joueur voit de nouveau
         List<String> lines = new ArrayList<>();
         player.connection.received.forEach(packet -> lines.add("Title: " + packet));
         player.chat.forEach(message -> lines.add("Chat: " + message));

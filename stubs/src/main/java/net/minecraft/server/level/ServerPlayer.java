@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer: keeps the chat it got.
+// Stand-in for Minecraft's ServerPlayer: keeps the chat it got; a respawned one gets the persisted sub-tag.
 package net.minecraft.server.level;
 
 import java.util.*;
@@ -12,4 +12,8 @@ public class ServerPlayer extends Player {
     public final List<Component> chat = new ArrayList<>();
 
     public void sendSystemMessage(Component message) { chat.add(message); }
+
+    public void restoreFrom(ServerPlayer that, boolean keepEverything) {
+        getPersistentData().put(PERSISTED_NBT_TAG, that.getPersistentData().getCompound(PERSISTED_NBT_TAG));
+    }
 }

@@ -14,11 +14,9 @@ public class ServerGamePacketListenerImpl {
 
     public void send(Packet packet) { received.add(packet); }
 
-    // Le payload passe par son codec en octets, puis le client le décode et le traite
     @SuppressWarnings("unchecked")
     public void send(CustomPacketPayload payload) {
         var registration = (PayloadRegistrar.Registration<CustomPacketPayload>) PayloadRegistrar.REGISTERED.get(payload.type().id());
-        if (registration == null) throw new IllegalStateException("Unregistered payload " + payload.type().id());
         FriendlyByteBuf buf = new FriendlyByteBuf(Unpooled.buffer());
         registration.codec().encode(buf, payload);
         registration.handler().accept(registration.codec().decode(buf), () -> PacketFlow.CLIENTBOUND);

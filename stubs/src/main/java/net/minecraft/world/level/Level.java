@@ -4,7 +4,9 @@ package net.minecraft.world.level;
 import net.minecraft.resources.*;
 
 public class Level {
-    public static final ResourceKey<Level> OVERWORLD = new ResourceKey<>(ResourceLocation.fromNamespaceAndPath("minecraft", "overworld"));
-    public static final ResourceKey<Level> NETHER = new ResourceKey<>(ResourceLocation.fromNamespaceAndPath("minecraft", "the_nether"));
-    public static final ResourceKey<Level> END = new ResourceKey<>(ResourceLocation.fromNamespaceAndPath("minecraft", "the_end"));
+    public static final ResourceKey<Level> OVERWORLD = of("overworld"), NETHER = of("the_nether"), END = of("the_end");
+
+    private static ResourceKey<Level> of(String path) {
+        return new ResourceKey<>(ResourceLocation.fromNamespaceAndPath("minecraft", path));
+    }
 }
