@@ -126,8 +126,8 @@ public class QuestTracker {
 
     private static void completeQuest(ServerPlayer player, String path) {
         ResourceLocation id = ResourceLocation.fromNamespaceAndPath("ileevolution", path);
-        CompoundTag persistentData = player.getPersistentData().getCompound(Player.PERSISTED_NBT_TAG);
-        ListTag completedList = persistentData.getList(NBT_KEY, 8);
+        CompoundTag persisted = player.getPersistentData().getCompound(Player.PERSISTED_NBT_TAG);
+        ListTag completedList = persisted.getList(NBT_KEY, 8);
         
         boolean alreadyDone = false;
         for (int i = 0; i < completedList.size(); i++) {
@@ -138,8 +138,8 @@ public class QuestTracker {
         
         if (!alreadyDone) {
             completedList.add(StringTag.valueOf(id.toString()));
-            persistentData.put(NBT_KEY, completedList);
-            player.getPersistentData().put(Player.PERSISTED_NBT_TAG, persistentData);
+            persisted.put(NBT_KEY, completedList);
+            player.getPersistentData().put(Player.PERSISTED_NBT_TAG, persisted);
             
             Quest q = QUEST_LINE.stream()
                 .filter(quest -> quest.getId().equals(id))
