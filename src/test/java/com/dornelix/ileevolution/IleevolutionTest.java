@@ -74,7 +74,7 @@ class IleevolutionTest {
     }
 
     private static int island(double x, double z) {
-        return Math.hypot(x, z) < 50 ? 0 : 1 + (int) Math.floorMod(Math.round(Math.atan2(z, x) * 4 / Math.PI), 8);
+        return Math.hypot(x, z) < 50 ? 0 : 1 + Math.floorMod(Math.round(Math.atan2(z, x) * 4 / Math.PI), 8);
     }
 
     @Test

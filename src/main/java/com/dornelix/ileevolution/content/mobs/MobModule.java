@@ -26,7 +26,7 @@ public class MobModule {
 
         if (type != null) {
             for (int i = 0; i < 3; i++) {
-                Mob animal = (Mob) type.create(level);
+                Mob animal = type.create(level);
                 if (animal != null) {
                     animal.moveTo(pos.getX() + (i * 1.5), pos.getY() + 1, pos.getZ(), 0, 0);
                     animal.finalizeSpawn(level, level.getCurrentDifficultyAt(pos), MobSpawnType.STRUCTURE, null);
