@@ -29,7 +29,7 @@ public class QuestScreen extends Screen {
         int boxX = this.width - boxWidth - 10;
         int boxY = 30;
 
-        guiGraphics.fill(boxX, boxY, boxX + boxWidth, boxY + boxHeight, 0xAa000000);
+        guiGraphics.fill(boxX, boxY, boxX + boxWidth, boxY + boxHeight, 0xAA000000);
         guiGraphics.renderOutline(boxX, boxY, boxWidth, boxHeight, 0xFFFFFFFF);
         guiGraphics.drawCenteredString(this.font, this.title, boxX + (boxWidth / 2), boxY + 10, 0xFFFF00);
 
