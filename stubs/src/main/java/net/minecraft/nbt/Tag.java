@@ -1,4 +1,6 @@
 // Stand-in for Minecraft's Tag: a value of saved data.
 package net.minecraft.nbt;
 
-public interface Tag {}
+public interface Tag {
+    byte TAG_STRING = 8;
+}

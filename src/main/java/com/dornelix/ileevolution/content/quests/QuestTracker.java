@@ -10,6 +10,7 @@ import java.util.Set;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -127,7 +128,7 @@ public class QuestTracker {
     private static void completeQuest(ServerPlayer player, String path) {
         ResourceLocation id = ResourceLocation.fromNamespaceAndPath("ileevolution", path);
         CompoundTag persisted = player.getPersistentData().getCompound(Player.PERSISTED_NBT_TAG);
-        ListTag completedList = persisted.getList(NBT_KEY, 8);
+        ListTag completedList = persisted.getList(NBT_KEY, Tag.TAG_STRING);
         
         boolean alreadyDone = false;
         for (int i = 0; i < completedList.size(); i++) {
@@ -155,7 +156,7 @@ public class QuestTracker {
 
     public static void sync(ServerPlayer player) {
         Map<ResourceLocation, Boolean> map = new HashMap<>();
-        ListTag completedList = player.getPersistentData().getCompound(Player.PERSISTED_NBT_TAG).getList(NBT_KEY, 8);
+        ListTag completedList = player.getPersistentData().getCompound(Player.PERSISTED_NBT_TAG).getList(NBT_KEY, Tag.TAG_STRING);
         Set<String> doneStrings = new HashSet<>();
         for (int i = 0; i < completedList.size(); i++) doneStrings.add(completedList.getString(i));
         QUEST_LINE.forEach(q -> map.put(q.getId(), doneStrings.contains(q.getId().toString())));

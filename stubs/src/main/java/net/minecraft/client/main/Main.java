@@ -115,7 +115,6 @@ public class Main {
             return List.of();
         }
 
-        // Ce que le joueur voit de nouveau
         List<String> lines = new ArrayList<>();
         player.connection.received.forEach(packet -> lines.add("Title: " + packet));
         player.chat.forEach(message -> lines.add("Chat: " + message));
